@@ -149,6 +149,7 @@ public class INFFileDAO extends DataAccessImpl{
 		 Criteria batchCriteria= envCriteria.createCriteria("infBundleList");
 		 batchCriteria.add(Expression.eq("paymentType", requestBean.getPaymentType()));
 		 batchCriteria.createCriteria("infItemInfoBeanSet").add(Expression.eq("itemState", requestBean.getState()));
+		 envCriteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
 		 List list = envCriteria.list();
 	     // An empty result is turned into null, so every caller has to check for null rather than
 	     // for an empty list.
@@ -177,6 +178,7 @@ public class INFFileDAO extends DataAccessImpl{
 	    	 Criteria batchCriteria =envCriteria.createCriteria("infBundleList");
 	    	 batchCriteria.add(Expression.eq("state", 51));
 	     }	    	
+		 envCriteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
 		 List list = envCriteria.list();
 	     if (list != null && list.size() > 0) {
 	    	 return envCriteria.list();              
