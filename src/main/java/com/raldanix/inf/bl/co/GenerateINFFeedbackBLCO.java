@@ -95,6 +95,7 @@ public class GenerateINFFeedbackBLCO extends SecurityGateCO {
                             }
                         }
                         if (successList.size() > 0) {
+                            infDBAccessBL.updateInfItemState(successList);
                         }
                         // Counts groups, not items. For example, two IB codes with three app IDs
                         // each give 6.
