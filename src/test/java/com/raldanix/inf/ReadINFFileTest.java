@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class ReadINFFileTest extends InfTestSupport {
 
 	private static final String ADDENDA = "<addendaInfo><InfItemAddenda><invoiceNumber>42</invoiceNumber>"
-			+ "<invoiceDate>01122026</invoiceDate><amountPaid>10.00</amountPaid></InfItemAddenda></addendaInfo>";
+			+ "<invoiceDate>01122026</invoiceDate><amountPaid>10.00</amountPaid><adjustmentAmount>9.85</adjustmentAmount></InfItemAddenda></addendaInfo>";
 
 	private BatchResultBean importFiles() throws Exception {
 		return run(new ReadINFFileBLCO(), 6001, request(DATE, 0, 0, 0));
@@ -39,6 +39,7 @@ class ReadINFFileTest extends InfTestSupport {
 		assertEquals("3", query("select count(*) from T_EFT_INF_BATCH").get(0));
 		assertEquals(List.of("IN1", "IN2", "IN3", "IN4"), query("select ITEM_IN from T_EFT_INF_ITEM where ITEM_STATE = 0 order by ITEM_IN"));
 		assertEquals(List.of("IN2"), query("select i.ITEM_IN from T_EFT_INF_ITEM i, T_EFT_INF_ITEM_ADDENDA a where a.ITEM_ID = i.ITEM_ID and a.INVOICE_NUMBER = '42'"));
+		assertEquals(List.of("9.85"), query("select ADJUSTMENT_AMOUNT from T_EFT_INF_ITEM_ADDENDA"));
 		assertTrue(Files.exists(outward().resolve("complete/A.xml")));
 		assertTrue(Files.exists(outward().resolve("complete/B.XML")));
 		assertEquals(0, ConfigUtil.getReadINFFileReadStatus());
@@ -57,6 +58,22 @@ class ReadINFFileTest extends InfTestSupport {
 		assertTrue(Files.exists(outward().resolve("A.xml")));
 		assertEquals(List.of("IN1"), query("select ITEM_IN from T_EFT_INF_ITEM"));
 		assertEquals(0, ConfigUtil.getReadINFFileReadStatus());
+	}
+
+	@Test
+	void skipsMoreFilesReadBeforeThanTheSessionPoolHolds() throws Exception {
+		for (int i = 0; i < 55; i++) {
+			writeInfFile("F" + i + ".xml", envelope(101, "101", bundle("101", "S1", "ACME", "SALARY", item("IN" + i, "125270201", "R1", ""))));
+		}
+		assertEquals(55, importFiles().getSuccessCount());
+		for (int i = 0; i < 55; i++) {
+			Files.move(outward().resolve("complete/F" + i + ".xml"), outward().resolve("F" + i + ".xml"));
+		}
+
+		BatchResultBean result = importFiles();
+
+		assertEquals(0, result.getSuccessCount());
+		assertEquals(0, result.getFailureCount());
 	}
 
 	@Test
