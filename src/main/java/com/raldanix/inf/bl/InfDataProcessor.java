@@ -225,6 +225,7 @@ public class InfDataProcessor {
 							infItemAddendaInfoBean.setInvoiceGrossAmt(EnvelopeUtil.fromGenericAmt(infItemAddenda.getInvoiceGrossAmt()));
 							infItemAddendaInfoBean.setAmountPaid(EnvelopeUtil.fromGenericAmt(infItemAddenda.getAmountPaid()));
 							infItemAddendaInfoBean.setPurchaseOrder(infItemAddenda.getPurchaseOrder());
+							infItemAddendaInfoBean.setAdjustmentAmount(EnvelopeUtil.fromGenericAmt(infItemAddenda.getAdjustmentAmount()));
 							infItemAddendaInfoBean.setAdjustmentCode(infItemAddenda.getAdjustmentCode());
 							infItemAddendaInfoBean.setAdjustmentDesc(infItemAddenda.getAdjustmentDesc());
 
