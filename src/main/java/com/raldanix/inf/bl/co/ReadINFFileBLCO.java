@@ -83,6 +83,7 @@ public class ReadINFFileBLCO extends SecurityGateCO {
 							// than moved.
 							if(isAlreadyRead){
 								alreadyRead.add(filename);
+								txController.commitPersistance(txSessionID);
 								System.out.println("Interface File " + filename + " has already been impored!");
 							} else {							
 								try {
