@@ -22,6 +22,9 @@ import com.raldanix.tx.TxController;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
@@ -128,6 +131,21 @@ class FeedbackTest extends InfTestSupport {
 		assertEquals(1, files.size());
 		assertEquals(List.of("IN2-32-R03-" + DATE), itemsOf(files.get(0)));
 		assertEquals(List.of("IN1-0", "IN2-51"), query("select ITEM_IN || '-' || FEEDBACK_STATE from T_EFT_INF_ITEM order by ITEM_IN"));
+		LocalTime created = LocalTime.parse(new InfFileHandler().readXML(files.get(0).toString()).getHeader().getCreationTime(), DateTimeFormatter.ofPattern("HHmmss"));
+		assertTrue(Math.abs(Duration.between(created, LocalTime.now()).toMinutes()) < 2, created.toString());
+	}
+
+	@Test
+	void reportsAFailureWhenTheReturnsFileCannotBeWritten() throws Exception {
+		importAndMakeInstrs(envelope(101, "101", bundle("101", "S1", "ACME", "SALARY", item("IN2", "135270301", "R2", ""))));
+		returnItem("IN2");
+		Files.writeString(INF_DIR.resolve(DATE).resolve("Feedback"), "");
+
+		BatchResultBean result = feedback(32, 32);
+
+		assertEquals(0, result.getSuccessCount());
+		assertEquals(1, result.getFailureCount());
+		assertEquals(List.of("0"), query("select FEEDBACK_STATE from T_EFT_INF_ITEM"));
 	}
 
 	@Test

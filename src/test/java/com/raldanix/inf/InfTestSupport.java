@@ -93,6 +93,12 @@ public abstract class InfTestSupport {
 		return values;
 	}
 
+	protected static void execute(String sql) throws Exception {
+		try (Connection connection = connect(); Statement stmt = connection.createStatement()) {
+			stmt.execute(sql);
+		}
+	}
+
 	/**
 	 * Hands a request to the CO as InfMain does and gives back its result.
 	 */

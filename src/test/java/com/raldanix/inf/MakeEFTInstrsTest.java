@@ -72,7 +72,7 @@ class MakeEFTInstrsTest extends InfTestSupport {
 	void setsTheADRIndicatorForPaymentInfoOrAddenda() throws Exception {
 		importFile(envelope(101, "101", bundle("101", "S1", "ACME", "SALARY",
 				item("IN1", "125270201", "R1", "<paymentInfo>INVOICE 42</paymentInfo>"),
-				item("IN2", "125270201", "R2", "<addendaInfo><InfItemAddenda><invoiceNumber>42</invoiceNumber><invoiceDate>01122026</invoiceDate><adjustmentAmount>9.85</adjustmentAmount></InfItemAddenda></addendaInfo>"),
+				item("IN2", "125270201", "R2", "<addendaInfo><InfItemAddenda><invoiceNumber>42</invoiceNumber><invoiceDate>20261201</invoiceDate><adjustmentAmount>9.85</adjustmentAmount></InfItemAddenda></addendaInfo>"),
 				item("IN3", "125270201", "R3", ""))));
 
 		makeInstrs();
@@ -80,6 +80,27 @@ class MakeEFTInstrsTest extends InfTestSupport {
 		assertEquals(List.of("IN1-1-INVOICE 42", "IN2-1-42", "IN3-0-"), query("select i.ITEM_IN || '-' || s.ADR_INDICATOR || '-' || s.PAYMENT_INFO || s.INVOICE_NO"
 				+ " from T_EFT_INF_ITEM i, T_EFT_INSTR s where s.INSTR_ID = i.INSTR_ID order by i.ITEM_IN"));
 		assertEquals(List.of("9.85"), query("select ADJUSTMENT_AMOUNT from T_EFT_INSTR where INVOICE_NO = '42'"));
+	}
+
+	@Test
+	void reportsAFailedSaveAsAFailureAndEndsTheSessionOfARunWithNothingToDo() throws Exception {
+		for (int i = 0; i < 51; i++) {
+			assertEquals(0, makeInstrs().getFailureCount());
+		}
+		importFile(envelope(101, "101", bundle("101", "S1", "ACME", "SALARY", item("IN1", "125270201", "R1", ""))));
+
+		execute("ALTER TABLE T_EFT_SENDER_INFO RENAME TO T_EFT_SENDER_INFO_OFF");
+		BatchResultBean result;
+		try {
+			result = makeInstrs();
+		} finally {
+			execute("ALTER TABLE T_EFT_SENDER_INFO_OFF RENAME TO T_EFT_SENDER_INFO");
+		}
+
+		assertEquals(0, result.getSuccessCount());
+		assertEquals(1, result.getFailureCount());
+		assertEquals(List.of("0"), query("select ITEM_STATE from T_EFT_INF_ITEM"));
+		assertEquals(0, ConfigUtil.getMakeOutwardEFTStatus());
 	}
 
 	@Test

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class ReadINFFileTest extends InfTestSupport {
 
 	private static final String ADDENDA = "<addendaInfo><InfItemAddenda><invoiceNumber>42</invoiceNumber>"
-			+ "<invoiceDate>01122026</invoiceDate><amountPaid>10.00</amountPaid><adjustmentAmount>9.85</adjustmentAmount></InfItemAddenda></addendaInfo>";
+			+ "<invoiceDate>20261201</invoiceDate><amountPaid>10.00</amountPaid><adjustmentAmount>9.85</adjustmentAmount></InfItemAddenda></addendaInfo>";
 
 	private BatchResultBean importFiles() throws Exception {
 		return run(new ReadINFFileBLCO(), 6001, request(DATE, 0, 0, 0));
@@ -39,7 +39,7 @@ class ReadINFFileTest extends InfTestSupport {
 		assertEquals("3", query("select count(*) from T_EFT_INF_BATCH").get(0));
 		assertEquals(List.of("IN1", "IN2", "IN3", "IN4"), query("select ITEM_IN from T_EFT_INF_ITEM where ITEM_STATE = 0 order by ITEM_IN"));
 		assertEquals(List.of("IN2"), query("select i.ITEM_IN from T_EFT_INF_ITEM i, T_EFT_INF_ITEM_ADDENDA a where a.ITEM_ID = i.ITEM_ID and a.INVOICE_NUMBER = '42'"));
-		assertEquals(List.of("9.85"), query("select ADJUSTMENT_AMOUNT from T_EFT_INF_ITEM_ADDENDA"));
+		assertEquals(List.of("9.85-2026-12-01"), query("select ADJUSTMENT_AMOUNT || '-' || to_char(INVOICE_DATE, 'yyyy-MM-dd') from T_EFT_INF_ITEM_ADDENDA"));
 		assertTrue(Files.exists(outward().resolve("complete/A.xml")));
 		assertTrue(Files.exists(outward().resolve("complete/B.XML")));
 		assertEquals(0, ConfigUtil.getReadINFFileReadStatus());
@@ -107,6 +107,15 @@ class ReadINFFileTest extends InfTestSupport {
 
 		assertEquals("0", query("select count(*) from T_EFT_INF_FILE_INFO").get(0));
 		assertEquals("0", query("select count(*) from T_EFT_INF_ITEM").get(0));
+		assertTrue(Files.exists(outward().resolve("B.xml")));
+
+		execute("ALTER TABLE T_EFT_INF_FILE_INFO RENAME TO T_EFT_INF_FILE_INFO_OFF");
+		try {
+			assertThrows(SystemException.class, this::importFiles);
+		} finally {
+			execute("ALTER TABLE T_EFT_INF_FILE_INFO_OFF RENAME TO T_EFT_INF_FILE_INFO");
+		}
+		assertEquals(0, ConfigUtil.getReadINFFileReadStatus());
 		assertTrue(Files.exists(outward().resolve("B.xml")));
 	}
 
