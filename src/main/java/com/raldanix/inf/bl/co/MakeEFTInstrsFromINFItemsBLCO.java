@@ -57,15 +57,16 @@ public class MakeEFTInstrsFromINFItemsBLCO extends SecurityGateCO {
 								new String[] { "Business date" });
 					}
 					BatchResultBean batchResultBean = new BatchResultBean();
-					int txSessionID = txController.initPersistance();
+					int txSessionID = 0;
 					try {
+						txSessionID = txController.initPersistance();
 						InfDBAccessBL infDBAccessBL = new InfDBAccessBL(txSessionID);
 						InstrDBAccessBL instrDBAccessBL = new InstrDBAccessBL(txSessionID);
 						ArrayList<InfFileEnvBean> infFileEnvList = infDBAccessBL.fetchInfFileEnvBeanWithUnprocessedItems(reqBean);
 						ArrayList<SenderInfoBean> senderList = new ArrayList<SenderInfoBean>();
 						// With no envelopes nothing is written or committed, and the success count
 						// is 0.
-						if (infFileEnvList.size() > 0) {
+						if (infFileEnvList != null && infFileEnvList.size() > 0) {
 							InfDataProcessor infDataProcessor = new InfDataProcessor();
 							senderList = infDataProcessor.makeBatch(infFileEnvList);
 							if(senderList != null && senderList.size() > 0) {
@@ -77,11 +78,14 @@ public class MakeEFTInstrsFromINFItemsBLCO extends SecurityGateCO {
 							txController.commitPersistance(txSessionID);
 							ConfigUtil.setMakeOutwardEFTStatus(0);
 						} else {
+							txController.rollbackPersistance(txSessionID);
 							ConfigUtil.setMakeOutwardEFTStatus(0);
 						}
 						batchResultBean.setSuccessCount(senderList.size());					
 					} catch (Exception e) {
 						txController.rollbackPersistance(txSessionID);
+						batchResultBean.incrementFailure();
+						batchResultBean.add(e.toString());
 						ConfigUtil.setMakeOutwardEFTStatus(0);
 					}					
 					resDataCarrier.addData(BLDataList.DATA_RESPONSE,
