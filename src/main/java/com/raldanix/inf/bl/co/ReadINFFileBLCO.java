@@ -44,101 +44,105 @@ public class ReadINFFileBLCO extends SecurityGateCO {
 						throw new BusinessException("error.run.process");
 					}
 					ConfigUtil.setReadINFFileReadStatus(1);
-					RequestBean reqBean = (RequestBean) reqCarrier
-					.retrieveData(BLDataList.DATA_REQUEST);	
+					try {
+						RequestBean reqBean = (RequestBean) reqCarrier
+						.retrieveData(BLDataList.DATA_REQUEST);	
 	
-					// Check for zero length
-					if (reqBean == null) {
-						ConfigUtil.setReadINFFileReadStatus(0);
-						throw new SystemException("ZERO_LENGTH",
-								new String[] { "Required paramters" });
-					}
-					// Check for business date
-					Date businessDate = reqBean.getBusinessDate();
-					if (businessDate == null) {
-						ConfigUtil.setReadINFFileReadStatus(0);
-						throw new BusinessException("errors.required",
-								new String[] { "Business date" });
-					}	
-					
-					BatchResultBean batchResultBean = new BatchResultBean();
-					List<String> alreadyRead  = new ArrayList<String>();
-					InfFileHandler infFileHandler = new InfFileHandler();
-					String dirPath = infFileHandler.getInfFileDirectory(businessDate,
-							1, "", 0);
-	
-					File fileDir = new File(dirPath);
-	
-					EnvelopeFileUtil fileUtil = new EnvelopeFileUtil();
-					String[] filenames = fileUtil.fetchXMLFiles(fileDir, 0);
-	
-					if (filenames != null && filenames.length > 0) {
-						for (String filename: filenames){
-							// Each file gets its own session, so files committed earlier stay
-							// committed when a later file fails.
-							int txSessionID = txController.initPersistance();
-							InfDBAccessBL infDBAccessBL = new InfDBAccessBL(txSessionID);
-							boolean isAlreadyRead = infDBAccessBL.isAlreadyRead(filename);
-							// Files already recorded are skipped and left in the directory rather
-							// than moved.
-							if(isAlreadyRead){
-								alreadyRead.add(filename);
-								txController.commitPersistance(txSessionID);
-								System.out.println("Interface File " + filename + " has already been impored!");
-							} else {							
-								try {
-									// The path is built by plain concatenation, so dirPath must
-									// already end with a separator.
-									String filenameWithPath = dirPath.concat(filename);
-									InfEnvelope infEnvelope = infFileHandler.readXML(filenameWithPath);
-									InfDataProcessor infDataProcessor = new InfDataProcessor();
-									INFInfoBean infInfoBean = infDataProcessor.makeINFFileInfoBean(infEnvelope, filename);								
-									infDBAccessBL.addFileInfo(infInfoBean);
-									txController.commitPersistance(txSessionID);
-									String completeFolder = dirPath.concat("complete");
-									// The move follows the commit, so a file leaves the directory
-									// only once its record is stored.
-									EnvelopeFileUtil.moveToComplete(filenameWithPath, completeFolder);
-									batchResultBean.incrementSuccess();
-	
-									ConfigUtil.setReadINFFileReadStatus(0);
-	
-								} catch (SystemException e) {
-									e.printStackTrace();
-									batchResultBean.incrementFailure();
-									batchResultBean.add(filename + "-" + e.getMessage());
-									txController.rollbackPersistance(txSessionID);
-									ConfigUtil.setReadINFFileReadStatus(0);
-									throw e;
-								} catch (BusinessException e) {
-									e.printStackTrace();
-									batchResultBean.incrementFailure();
-									batchResultBean.add(filename + "-" + e.getMessage());
-									txController.rollbackPersistance(txSessionID);
-									ConfigUtil.setReadINFFileReadStatus(0);
-									throw e;
-								}catch (Exception e) {
-									e.printStackTrace();
-									batchResultBean.incrementFailure();
-									batchResultBean.add(filename + "-" + e.getMessage());
-									txController.rollbackPersistance(txSessionID);
-									ConfigUtil.setReadINFFileReadStatus(0);
-								}
-							}						
+						// Check for zero length
+						if (reqBean == null) {
+							ConfigUtil.setReadINFFileReadStatus(0);
+							throw new SystemException("ZERO_LENGTH",
+									new String[] { "Required paramters" });
 						}
-						// The response holds the success and failure counts plus one message per
-						// failed file.
-						resDataCarrier.addData(BLDataList.DATA_RESPONSE,
-							batchResultBean);
-					}
+						// Check for business date
+						Date businessDate = reqBean.getBusinessDate();
+						if (businessDate == null) {
+							ConfigUtil.setReadINFFileReadStatus(0);
+							throw new BusinessException("errors.required",
+									new String[] { "Business date" });
+						}	
 					
-					else if(filenames == null || filenames.length == 0) {
-						 ConfigUtil.setReadINFFileReadStatus(0);
-						 resDataCarrier.addData(BLDataList.DATA_RESPONSE,
+						BatchResultBean batchResultBean = new BatchResultBean();
+						List<String> alreadyRead  = new ArrayList<String>();
+						InfFileHandler infFileHandler = new InfFileHandler();
+						String dirPath = infFileHandler.getInfFileDirectory(businessDate,
+								1, "", 0);
+	
+						File fileDir = new File(dirPath);
+	
+						EnvelopeFileUtil fileUtil = new EnvelopeFileUtil();
+						String[] filenames = fileUtil.fetchXMLFiles(fileDir, 0);
+	
+						if (filenames != null && filenames.length > 0) {
+							for (String filename: filenames){
+								// Each file gets its own session, so files committed earlier stay
+								// committed when a later file fails.
+								int txSessionID = txController.initPersistance();
+								InfDBAccessBL infDBAccessBL = new InfDBAccessBL(txSessionID);
+								boolean isAlreadyRead = infDBAccessBL.isAlreadyRead(filename);
+								// Files already recorded are skipped and left in the directory rather
+								// than moved.
+								if(isAlreadyRead){
+									alreadyRead.add(filename);
+									txController.commitPersistance(txSessionID);
+									System.out.println("Interface File " + filename + " has already been impored!");
+								} else {							
+									try {
+										// The path is built by plain concatenation, so dirPath must
+										// already end with a separator.
+										String filenameWithPath = dirPath.concat(filename);
+										InfEnvelope infEnvelope = infFileHandler.readXML(filenameWithPath);
+										InfDataProcessor infDataProcessor = new InfDataProcessor();
+										INFInfoBean infInfoBean = infDataProcessor.makeINFFileInfoBean(infEnvelope, filename);								
+										infDBAccessBL.addFileInfo(infInfoBean);
+										txController.commitPersistance(txSessionID);
+										String completeFolder = dirPath.concat("complete");
+										// The move follows the commit, so a file leaves the directory
+										// only once its record is stored.
+										EnvelopeFileUtil.moveToComplete(filenameWithPath, completeFolder);
+										batchResultBean.incrementSuccess();
+	
+										ConfigUtil.setReadINFFileReadStatus(0);
+	
+									} catch (SystemException e) {
+										e.printStackTrace();
+										batchResultBean.incrementFailure();
+										batchResultBean.add(filename + "-" + e.getMessage());
+										txController.rollbackPersistance(txSessionID);
+										ConfigUtil.setReadINFFileReadStatus(0);
+										throw e;
+									} catch (BusinessException e) {
+										e.printStackTrace();
+										batchResultBean.incrementFailure();
+										batchResultBean.add(filename + "-" + e.getMessage());
+										txController.rollbackPersistance(txSessionID);
+										ConfigUtil.setReadINFFileReadStatus(0);
+										throw e;
+									}catch (Exception e) {
+										e.printStackTrace();
+										batchResultBean.incrementFailure();
+										batchResultBean.add(filename + "-" + e.getMessage());
+										txController.rollbackPersistance(txSessionID);
+										ConfigUtil.setReadINFFileReadStatus(0);
+									}
+								}						
+							}
+							// The response holds the success and failure counts plus one message per
+							// failed file.
+							resDataCarrier.addData(BLDataList.DATA_RESPONSE,
 								batchResultBean);
+						}
+					
+						else if(filenames == null || filenames.length == 0) {
+							 ConfigUtil.setReadINFFileReadStatus(0);
+							 resDataCarrier.addData(BLDataList.DATA_RESPONSE,
+									batchResultBean);
+						}
+						// Clears the flag also when every file was skipped as already read.
+						ConfigUtil.setReadINFFileReadStatus(0);
+					} finally {
+						ConfigUtil.setReadINFFileReadStatus(0);
 					}
-					// Clears the flag also when every file was skipped as already read.
-					ConfigUtil.setReadINFFileReadStatus(0);
 				}
 			break;
 		}
