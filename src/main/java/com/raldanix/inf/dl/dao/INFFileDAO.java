@@ -54,8 +54,8 @@ public class INFFileDAO extends DataAccessImpl{
 	}
 
 	/**
-	 * True only when T_EFT_INF_FILE_INFO already holds a row with exactly this file name. A caught
-	 * SQLException leaves the result false.
+	 * True only when T_EFT_INF_FILE_INFO already holds a row with exactly this file name. An
+	 * SQLException is thrown on as a SystemException.
 	 */
 	public Boolean isAlreadyRead(String fileName) throws SystemException {
 		DBConnect dbConnect =new DBConnect();
@@ -76,15 +76,17 @@ public class INFFileDAO extends DataAccessImpl{
 				}
 				
 			} catch (SQLException se) {
+				dbConnect.closeConnection();
+				throw new SystemException("Database read error", se);
 			}
-		// Reached after a caught SQLException as well, so the connection is closed on both paths.
+		// The catch closes the connection before it throws, so the connection is closed on both paths.
 		dbConnect.closeConnection();
 		return isRead;
 	}
 
 	/**
 	 * True when an item with this IN exists in a batch from this origin IB code whose env file
-	 * carries the given APP_ID. A caught SQLException gives false.
+	 * carries the given APP_ID. An SQLException is thrown on as a SystemException.
 	 */
 	public boolean isItemAlreadyImported(RequestBean requestBean)throws SystemException{
 		
@@ -111,7 +113,8 @@ public class INFFileDAO extends DataAccessImpl{
 		} 
 		catch (SQLException e)
 		{
-			e.printStackTrace();
+			dbConnect.closeConnection();
+			throw new SystemException("Database read error", e);
 		}
 		dbConnect.closeConnection();
 		return isImported;
@@ -250,7 +253,7 @@ public class INFFileDAO extends DataAccessImpl{
 			ResultSet rs=stmt.executeQuery(sql);
 			int fetchSize=rs.getFetchSize();
 			// The maps are only created when the result set reports a positive fetch size.
-			// Otherwise, or after a caught SQLException, null is returned.
+			// Otherwise null is returned. An SQLException is thrown on as a SystemException.
 			if(fetchSize>0){
 					itemIbCodeMap= new HashMap<String, Map<String, ArrayList<InfItemInfoBean>>>();
 					appIDReturnlistMap  = new HashMap<String, ArrayList<InfItemInfoBean>>();
@@ -370,7 +373,8 @@ public class INFFileDAO extends DataAccessImpl{
 			
 				}
 		} catch (SQLException e) {
-			e.printStackTrace();
+			dbConnect.closeConnection();
+			throw new SystemException("Database read error", e);
 		}
 		dbConnect.closeConnection();
 		return itemIbCodeMap;
@@ -381,7 +385,7 @@ public class INFFileDAO extends DataAccessImpl{
 	 * Marks every item whose INSTR_ID is in the list with FEEDBACK_STATE 51. That takes them out
 	 * of infItemMapByIBCode, which only selects FEEDBACK_STATE 0.
 	 */
-	public void updateItemsFeedBackState(ArrayList<InfItemInfoBean> returnsList) {
+	public void updateItemsFeedBackState(ArrayList<InfItemInfoBean> returnsList) throws SystemException {
 		DBConnect dbConnect=new DBConnect();
 		// one bind placeholder per instrument id
 		String idString="";
@@ -406,7 +410,8 @@ public class INFFileDAO extends DataAccessImpl{
 			stmt.execute();
 			
 		} catch (SQLException e) {
-			e.printStackTrace();
+			dbConnect.closeConnection();
+			throw new SystemException("Database update error", e);
 		}
 		dbConnect.closeConnection();
 		
