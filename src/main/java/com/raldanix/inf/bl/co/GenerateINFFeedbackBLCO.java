@@ -34,7 +34,6 @@ public class GenerateINFFeedbackBLCO extends SecurityGateCO {
         switch (actionKey) {
             case 6003:
                 RequestBean reqBean = (RequestBean) reqCarrier.retrieveData(BLDataList.DATA_REQUEST);
-                int txSessionID = txController.initPersistance();
 
                 // Check for zero length
                 if (reqBean == null) {
@@ -49,6 +48,7 @@ public class GenerateINFFeedbackBLCO extends SecurityGateCO {
                             new String[]{"Business date"});
                 }
                 BatchResultBean batchResultBean = new BatchResultBean();
+                int txSessionID = txController.initPersistance();
                 int count = 0;
                 try {
                     InfDBAccessBL infDBAccessBL = new InfDBAccessBL(txSessionID);
@@ -84,6 +84,7 @@ public class GenerateINFFeedbackBLCO extends SecurityGateCO {
                                 Map<String, ArrayList<InfItemInfoBean>> returnMap = infItemMapByIBCode.get(ibCode);
                                 Set<String> returnMapKeySet = returnMap.keySet();
                                 for (String appID : returnMapKeySet) {
+                                    count++;
                                     String fileNameWithPath = infFileHandler.generateINFFeedbackFileName(reqBean.getBusinessDate(),
                                             2, ibCode, Integer.parseInt(appID));
                                     ArrayList<InfItemInfoBean> returnsList = returnMap.get(appID);
@@ -102,6 +103,8 @@ public class GenerateINFFeedbackBLCO extends SecurityGateCO {
                         count = successList.size();
                         txController.commitPersistance(txSessionID);
                         batchResultBean.setSuccessCount(count);
+                    } else {
+                        txController.rollbackPersistance(txSessionID);
                     }
                 } catch (Exception e) {
                     txController.rollbackPersistance(txSessionID);
