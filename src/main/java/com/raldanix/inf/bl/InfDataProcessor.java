@@ -151,13 +151,13 @@ public class InfDataProcessor {
 
 			Set<InfItemInfoBean> infItemInfoBeanSet = new HashSet<InfItemInfoBean>();
 			for (InfItem item : items) {
+				// Each item opens and commits its own persistence session just for the
+				// duplicate lookup. The lookup result is read before the commit, and no
+				// session is shared between items.
+				TxController txController = TxController.getInstance();
+				int txSessionID = txController.initPersistance();
 				try {
 
-					// Each item opens and commits its own persistence session just for the
-					// duplicate lookup. The lookup result is read before the commit, and no
-					// session is shared between items.
-					TxController txController = TxController.getInstance();
-					int txSessionID = txController.initPersistance();
 					InfDBAccessBL infDBAccessBL = new InfDBAccessBL(txSessionID);
 					InfItemInfoBean infItemInfoBean = new InfItemInfoBean();
 					// The item's business date comes from the envelope's effective entry date, not
@@ -193,9 +193,9 @@ public class InfDataProcessor {
 						infItemInfoBean.setItemState(13);
 					}
 
-					infItemInfoBean.setReceivingBankRN(item.getReceiver().getReceivingBankRN());
 					infItemInfoBean.setAmount(EnvelopeUtil.fromGenericAmt(item.getAmount()));
 					if (item.getReceiver() != null) {
+						infItemInfoBean.setReceivingBankRN(item.getReceiver().getReceivingBankRN());
 						infItemInfoBean.setReceiverID(item.getReceiver().getReceiverID());
 						infItemInfoBean.setReceiverName(EFTBusinessUtil.removeDotsHyphensFromLastWord(item.getReceiver().getReceiverName()));
 						infItemInfoBean.setReceivingAccType(item.getReceiver().getReceivingAccType());
@@ -217,7 +217,7 @@ public class InfDataProcessor {
 							infItemAddendaInfoBean.setPaymentInfo(infItemAddenda.getPaymentInfo());
 							infItemAddendaInfoBean.setInvoiceNumber(infItemAddenda.getInvoiceNumber());
 							try {
-								infItemAddendaInfoBean.setInvoiceDate(DateUtil.toDateWithFormat(infItemAddenda.getInvoiceDate(), "ddMMyyyy"));
+								infItemAddendaInfoBean.setInvoiceDate(DateUtil.toDateWithFormat(infItemAddenda.getInvoiceDate(), "yyyyMMdd"));
 							} catch (ParseException e) {
 								e.printStackTrace();
 							}
@@ -239,6 +239,7 @@ public class InfDataProcessor {
 					infItemInfoBeanSet.add(infItemInfoBean);
 				} catch (Exception e) {
 					e.printStackTrace();
+					txController.rollbackPersistance(txSessionID);
 				}
 
 			}
@@ -390,6 +391,8 @@ public class InfDataProcessor {
 						instr.setInstrID(IDGenerator.generateID(101));
 					} catch (SystemException e) {
 						e.printStackTrace();
+						infItem.setItemState(10);
+						continue;
 					}
 					// The item is linked to its instrument and moved to state 9 before the
 					// receiving bank is checked. A later failure at 379 still leaves this
@@ -545,8 +548,12 @@ public class InfDataProcessor {
 				if (!StringUtil.isBlankOrNull(instrId)) {
 					int txSessionID = txController.initPersistance();
 					BeftnDBAccessBL dbAccessBL = new BeftnDBAccessBL(txSessionID);
-					InstrBean instrBean = dbAccessBL.fetchInstrByInstrID(instrId);
-					txController.commitPersistance(txSessionID);
+					InstrBean instrBean;
+					try {
+						instrBean = dbAccessBL.fetchInstrByInstrID(instrId);
+					} finally {
+						txController.commitPersistance(txSessionID);
+					}
 					if (instrBean != null) {
 
 						// The stored instrument state replaces the item state in both the envelope
@@ -652,7 +659,7 @@ public class InfDataProcessor {
 		header.setAppID(998);
 		header.setItemStateIndicator(2);
 		header.setCreationDate(DateUtil.toStringWithFormat(DateUtil.getSystemDate(), "yyyyMMdd"));
-		header.setCreationTime(calendar.get(Calendar.HOUR) + "" + calendar.get(Calendar.MINUTE) + "" + calendar.get(Calendar.SECOND));
+		header.setCreationTime(DateUtil.toStringWithFormat(calendar.getTime(), "HHmmss"));
 		infEnvelope.setHeader(header);
 
 		// All feedback items go into one bundle under the given IB code. An empty list still
