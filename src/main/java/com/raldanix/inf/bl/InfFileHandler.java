@@ -96,11 +96,9 @@ public class InfFileHandler {
 	
 	
 	public void generateXML(InfEnvelope infEnvelope, String filenameWithPath) throws SystemException{
-		try {
-			// Callers pass the name without extension, and the extension constant is appended
-			// here.
-			filenameWithPath = filenameWithPath.concat(AppDictionary.FILE_EXTN_DOT_XML_CAPS);
-			OutputStream stream = new FileOutputStream(filenameWithPath);
+		// Callers pass the name without extension, and the extension constant is appended
+		// here.
+		try (OutputStream stream = new FileOutputStream(filenameWithPath.concat(AppDictionary.FILE_EXTN_DOT_XML_CAPS))) {
 			stream.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>".getBytes());
 		    // Only a carriage return separates the declaration from XStream's output.
 		    stream.write('\r');			
@@ -111,7 +109,6 @@ public class InfFileHandler {
 			xStream.alias("Envelope", InfEnvelope.class);
 			xStream.alias("EnvelopeHeader", InfEnvelopeHeader.class);
 		    xStream.toXML(infEnvelope, stream);
-		    stream.close();
 		} catch (Exception e) {
 			throw new SystemException("XML file write error", e);
 		}		
@@ -124,16 +121,13 @@ public class InfFileHandler {
 	 * envelope around it.
 	 */
 	public void generateFeedbackXML(InfBundle bundle, String filenameWithPath) throws SystemException{
-		try {
-			filenameWithPath = filenameWithPath.concat(AppDictionary.FILE_EXTN_DOT_XML_CAPS);
-			OutputStream stream = new FileOutputStream(filenameWithPath);
+		try (OutputStream stream = new FileOutputStream(filenameWithPath.concat(AppDictionary.FILE_EXTN_DOT_XML_CAPS))) {
 			stream.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>".getBytes());
 		    stream.write('\r');			
 			XStream xStream = new XStream();
 			Class[] depClasses= {InfBundle.class, InfItem.class, InfItemSender.class, InfItemReceiver.class, InfItemReturnInfo.class};
 			xStream.processAnnotations(depClasses);
 		    xStream.toXML(bundle, stream);
-		    stream.close();
 		} catch (Exception e) {
 			throw new SystemException("XML file write error", e);
 		}		
@@ -141,9 +135,8 @@ public class InfFileHandler {
 	
 	
 	public InfEnvelope readXML(String filenameWithPath) throws SystemException{
-		try {
-			// Unlike the writers, this adds no extension, so pass the full file name.
-			InputStream stream = new FileInputStream(filenameWithPath);
+		// Unlike the writers, this adds no extension, so pass the full file name.
+		try (InputStream stream = new FileInputStream(filenameWithPath)) {
 			XStream xStream = new XStream();
 			// Every type is denied first, then null, primitives, the four listed classes and
 			// anything under com.raldanix.inf.bean are allowed. A field of any other type makes
@@ -158,7 +151,6 @@ public class InfFileHandler {
 			xStream.alias("Envelope", InfEnvelope.class);
 			xStream.alias("EnvelopeHeader", InfEnvelopeHeader.class);
 		    InfEnvelope infEnvelope = (InfEnvelope)xStream.fromXML(stream);
-		    stream.close();		    	
 		    return infEnvelope;
 		} catch (Exception e) {
 			throw new SystemException("XML file read error", e);
