@@ -25,6 +25,7 @@ import com.raldanix.common.DateUtil;
 import com.raldanix.common.StringUtil;
 import com.raldanix.core.exception.BusinessException;
 import com.raldanix.core.exception.SystemException;
+import com.raldanix.inf.InfDictionary;
 import com.raldanix.inf.bean.InfBundle;
 import com.raldanix.inf.bean.InfBundleControl;
 import com.raldanix.inf.bean.InfBundleHeader;
@@ -190,7 +191,7 @@ public class InfDataProcessor {
 					// state 0 items, so such an item is never turned into an instrument a second
 					// time.
 					if (isAlreadyRead) {
-						infItemInfoBean.setItemState(13);
+						infItemInfoBean.setItemState(InfDictionary.ITEM_STATE_ITEM_DUPLICATE);
 					}
 
 					infItemInfoBean.setAmount(EnvelopeUtil.fromGenericAmt(item.getAmount()));
@@ -280,21 +281,21 @@ public class InfDataProcessor {
 			for (InfBundleInfoBean infBundle : infFileEnv.getInfBundleList()) { // here each infBundle will be converted to a senderBean
 				// Bundle validation.
 				if (StringUtil.isBlankOrNull(infBundle.getSenderID()) || StringUtil.isBlankOrNull(infBundle.getSenderName()) || StringUtil.isBlankOrNull(infBundle.getSenderDescription())) {
-					infBundle.setState(10);
+					infBundle.setState(InfDictionary.ITEM_STATE_BEFTN_RETURNED);
 					continue;
 				}
 
 				// Length limits are: sender ID up to 10, sender name up to 16, description up to
 				// 10.
-				if (infBundle.getSenderID().length() > 10 || infBundle.getSenderName().length() > 16 || infBundle.getSenderDescription().length() > 10) {
-					infBundle.setState(10);
+				if (infBundle.getSenderID().length() > InfDictionary.SENDER_ID_MAX_LENGTH || infBundle.getSenderName().length() > InfDictionary.SENDER_NAME_MAX_LENGTH || infBundle.getSenderDescription().length() > InfDictionary.SENDER_DESCRIPTION_MAX_LENGTH) {
+					infBundle.setState(InfDictionary.ITEM_STATE_BEFTN_RETURNED);
 					continue;
 				}
 
 				// Discretionary data is optional, but when present it may be at most 10
 				// characters.
-				if (!StringUtil.isBlankOrNull(infBundle.getSenderDiscretionaryData()) && infBundle.getSenderDiscretionaryData().length() > 10) {
-					infBundle.setState(10);
+				if (!StringUtil.isBlankOrNull(infBundle.getSenderDiscretionaryData()) && infBundle.getSenderDiscretionaryData().length() > InfDictionary.SENDER_DISCRETIONARY_DATA_MAX_LENGTH) {
+					infBundle.setState(InfDictionary.ITEM_STATE_BEFTN_RETURNED);
 					continue;
 				}
 				// EffectiveEntryDate
@@ -306,7 +307,7 @@ public class InfDataProcessor {
 						effectiveEntryDate = DateUtil.toDateWithFormat(DateUtil.getCurrentDate(), "dd/MM/yyyy");
 					} catch (ParseException e) {
 						e.printStackTrace();
-						infBundle.setState(10);
+						infBundle.setState(InfDictionary.ITEM_STATE_BEFTN_RETURNED);
 						continue;
 					}
 				}
@@ -356,7 +357,7 @@ public class InfDataProcessor {
 
 						} catch (Exception ex) {
 							ex.printStackTrace();
-							infBundle.setState(10);
+							infBundle.setState(InfDictionary.ITEM_STATE_BEFTN_RETURNED);
 							continue;
 						}
 					}
@@ -368,20 +369,20 @@ public class InfDataProcessor {
 				}
 
 				for (InfItemInfoBean infItem : infBundle.getInfItemInfoBeanSet()) {
-					if (infItem.getItemState() != 0) { // only items in state 0 are processed
+					if (infItem.getItemState() != InfDictionary.ITEM_STATE_UNDEFINED) { // only items in state 0 are processed
 						continue;
 					}
 
 					// A receiver ID, name and account number are all required. Any one of them
 					// blank marks the item state 10.
 					if (StringUtil.isBlankOrNull(infItem.getReceiverID()) || StringUtil.isBlankOrNull(infItem.getReceiverName()) || StringUtil.isBlankOrNull(infItem.getReceiverAccNo())) {
-						infItem.setItemState(10);
+						infItem.setItemState(InfDictionary.ITEM_STATE_BEFTN_RETURNED);
 						continue;
 					}
 					// Length limits are: receiver ID up to 15, name up to 22, account number up to
 					// 17.
-					if (infItem.getReceiverID().length() > 15 || infItem.getReceiverName().length() > 22 || infItem.getReceiverAccNo().length() > 17) {
-						infItem.setItemState(10);
+					if (infItem.getReceiverID().length() > InfDictionary.RECEIVER_ID_MAX_LENGTH || infItem.getReceiverName().length() > InfDictionary.RECEIVER_NAME_MAX_LENGTH || infItem.getReceiverAccNo().length() > InfDictionary.RECEIVER_ACC_NO_MAX_LENGTH) {
+						infItem.setItemState(InfDictionary.ITEM_STATE_BEFTN_RETURNED);
 						continue;
 					}
 
@@ -391,14 +392,14 @@ public class InfDataProcessor {
 						instr.setInstrID(IDGenerator.generateID(101));
 					} catch (SystemException e) {
 						e.printStackTrace();
-						infItem.setItemState(10);
+						infItem.setItemState(InfDictionary.ITEM_STATE_BEFTN_RETURNED);
 						continue;
 					}
 					// The item is linked to its instrument and moved to state 9 before the
-					// receiving bank is checked. A later failure at 379 still leaves this
-					// instrument ID on the item.
+					// receiving bank is checked. A receiving routing number that fails below still
+					// leaves this instrument ID on the item.
 					infItem.setInstrID(instr.getInstrID()); // linking the item to its instrument
-					infItem.setItemState(9);
+					infItem.setItemState(InfDictionary.ITEM_STATE_READY_TO_BE_AUTHORIZED);
 					instr.setPaymentType(infBundle.getPaymentType());
 
 					instr.setBusinessDate(effectiveEntryDate);
@@ -420,14 +421,14 @@ public class InfDataProcessor {
 						// When the receiving bank's code equals AppDictionary.BANK_CODE, both the
 						// instrument and the item go to state 7 instead of 27 and 9.
 						if (rbBean.getReceiverBank().getBankCode().equalsIgnoreCase(AppDictionary.BANK_CODE)) {
-							instr.setState(7);
-							infItem.setItemState(7);
+							instr.setState(InfDictionary.ITEM_STATE_ON_US);
+							infItem.setItemState(InfDictionary.ITEM_STATE_ON_US);
 						}
 
 					} catch (Exception e) {
 						// A receiving routing number that cannot be built marks the item state 10
 						// and leaves its instrument out of the set.
-						infItem.setItemState(10);
+						infItem.setItemState(InfDictionary.ITEM_STATE_BEFTN_RETURNED);
 						continue;
 					}
 					if (!StringUtil.isBlankOrNull(infItem.getPaymentInfo())) // PaymentInfo will go to AdrInfo table
@@ -472,9 +473,9 @@ public class InfDataProcessor {
 				if (instrBeans.size() > 0) {
 					sender.setInstrBeans(instrBeans);
 					senderList.add(sender);
-					infBundle.setState(50);
+					infBundle.setState(InfDictionary.STATE_INF_TRANSFERED_TO_EFT);
 				} else {
-					infBundle.setState(52);
+					infBundle.setState(InfDictionary.STATE_INF_BUNDLE_REJECTED);
 				}
 			}
 		}
@@ -615,7 +616,7 @@ public class InfDataProcessor {
 				items.add(item);
 				// The bundle is marked state 51 once it writes at least one item. A bundle with no
 				// items keeps its stored state.
-				bundle.setState(51);
+				bundle.setState(InfDictionary.STATE_INF_FEEDBACK_GENERATED);
 			}
 
 			infBundle.setItems(items);
@@ -656,8 +657,8 @@ public class InfDataProcessor {
 		Calendar calendar = new GregorianCalendar();
 
 		// App ID 998 and item state indicator 2 are fixed for every feedback envelope.
-		header.setAppID(998);
-		header.setItemStateIndicator(2);
+		header.setAppID(InfDictionary.APP_ID_BEFTN);
+		header.setItemStateIndicator(InfDictionary.INDICATOR_FEEDBACK_ITEMS);
 		header.setCreationDate(DateUtil.toStringWithFormat(DateUtil.getSystemDate(), "yyyyMMdd"));
 		header.setCreationTime(DateUtil.toStringWithFormat(calendar.getTime(), "HHmmss"));
 		infEnvelope.setHeader(header);
