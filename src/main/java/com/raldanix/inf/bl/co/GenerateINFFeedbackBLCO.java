@@ -9,6 +9,7 @@ import com.raldanix.beftn.bl.co.SecurityGateCO;
 import com.raldanix.core.common.DataCarrier;
 import com.raldanix.core.exception.BusinessException;
 import com.raldanix.core.exception.SystemException;
+import com.raldanix.inf.InfDictionary;
 import com.raldanix.inf.bean.InfEnvelope;
 import com.raldanix.inf.bl.InfDBAccessBL;
 import com.raldanix.inf.bl.InfDataProcessor;
@@ -62,7 +63,7 @@ public class GenerateINFFeedbackBLCO extends SecurityGateCO {
                         for (InfFileEnvBean infFileEnvBean : infFileEnvList) {
                             InfFileHandler infFileHandler = new InfFileHandler();
                             String fileNameWithPath = infFileHandler.generateINFFeedbackFileName(reqBean.getBusinessDate(),
-                                    2, infFileEnvBean.getCreatorIBCode(), infFileEnvBean.getAppID());
+                                    InfDictionary.FILETYPE_INF_FEEDBACK_FILE, infFileEnvBean.getCreatorIBCode(), infFileEnvBean.getAppID());
                             InfEnvelope infEnvelope = infDataProcessor.makeInfEnvelope(infFileEnvBean);
                             infFileHandler.generateXML(infEnvelope, fileNameWithPath);
                         }
@@ -86,7 +87,7 @@ public class GenerateINFFeedbackBLCO extends SecurityGateCO {
                                 for (String appID : returnMapKeySet) {
                                     count++;
                                     String fileNameWithPath = infFileHandler.generateINFFeedbackFileName(reqBean.getBusinessDate(),
-                                            2, ibCode, Integer.parseInt(appID));
+                                            InfDictionary.FILETYPE_INF_FEEDBACK_FILE, ibCode, Integer.parseInt(appID));
                                     ArrayList<InfItemInfoBean> returnsList = returnMap.get(appID);
                                     InfEnvelope infEnvelope = infDataProcessor.makeReturnsFeedbackBundle(returnsList,
                                             ibCode, reqBean);

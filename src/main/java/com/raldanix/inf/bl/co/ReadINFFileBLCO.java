@@ -10,6 +10,7 @@ import com.raldanix.beftn.util.ConfigUtil;
 import com.raldanix.core.common.DataCarrier;
 import com.raldanix.core.exception.BusinessException;
 import com.raldanix.core.exception.SystemException;
+import com.raldanix.inf.InfDictionary;
 import com.raldanix.inf.bean.InfEnvelope;
 import com.raldanix.inf.bl.InfDBAccessBL;
 import com.raldanix.inf.bl.InfDataProcessor;
@@ -66,7 +67,7 @@ public class ReadINFFileBLCO extends SecurityGateCO {
 						List<String> alreadyRead  = new ArrayList<String>();
 						InfFileHandler infFileHandler = new InfFileHandler();
 						String dirPath = infFileHandler.getInfFileDirectory(businessDate,
-								1, "", 0);
+								InfDictionary.FILETYPE_OUTWARD_FILE, "", 0);
 	
 						File fileDir = new File(dirPath);
 	

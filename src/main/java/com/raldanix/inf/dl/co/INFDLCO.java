@@ -10,6 +10,7 @@ import com.raldanix.beftn.dl.DLDataList;
 import com.raldanix.core.common.DataCarrier;
 import com.raldanix.core.exception.BusinessException;
 import com.raldanix.core.exception.SystemException;
+import com.raldanix.inf.InfDictionary;
 import com.raldanix.inf.dl.dao.INFFileDAO;
 
 import java.util.ArrayList;
@@ -121,7 +122,7 @@ public class INFDLCO {
 					infItem.setItemReturnDate(instr.instrReturnInfoBean(12)
 							.getRetSettlementDate());
 					infItem.setReturnCode(instr.instrReturnInfoBean(12).getReturnReason());
-					infItem.setItemState(32);
+					infItem.setItemState(InfDictionary.ITEM_STATE_RETURNED);
 					itemList.add(infItem);
 				}
 			}

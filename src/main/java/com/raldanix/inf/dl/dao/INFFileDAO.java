@@ -10,6 +10,7 @@ import com.raldanix.beftn.dl.DataAccessImpl;
 import com.raldanix.common.DateUtil;
 import com.raldanix.core.exception.BusinessException;
 import com.raldanix.core.exception.SystemException;
+import com.raldanix.inf.InfDictionary;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -175,11 +176,11 @@ public class INFFileDAO extends DataAccessImpl{
 	     envCriteria.add(Expression.eq("effectiveEntryDate", requestBean.getBusinessDate()));
 	     if(requestBean.getEnvType() == 2){
 	    	 Criteria batchCriteria =envCriteria.createCriteria("infBundleList");
-	    	 batchCriteria.add(Expression.ne("state", 51));
+	    	 batchCriteria.add(Expression.ne("state", InfDictionary.STATE_INF_FEEDBACK_GENERATED));
 	     }
 	     else if(requestBean.getEnvType() == 1){
 	    	 Criteria batchCriteria =envCriteria.createCriteria("infBundleList");
-	    	 batchCriteria.add(Expression.eq("state", 51));
+	    	 batchCriteria.add(Expression.eq("state", InfDictionary.STATE_INF_FEEDBACK_GENERATED));
 	     }	    	
 		 envCriteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
 		 List list = envCriteria.list();
