@@ -332,11 +332,9 @@ public class InfDataProcessor {
 				// instrBeans set creation
 				Set<InstrBean> instrBeans = new HashSet<InstrBean>();
 
-				OBBean obBean;
-
 				try {
 
-					obBean = new OBBean();
+					OBBean obBean = new OBBean();
 					obBean.setEnvType(1);
 					// With a blank origin IB code the origin bank is left unset. A failed routing
 					// lookup rejects the bundle, and the continue moves on to the next bundle.
@@ -348,11 +346,9 @@ public class InfDataProcessor {
 							if (routingNo != null) {
 								obBean.setOrigBank(routingNo);
 							} else {
-								if (routingNo == null) {
-									// No routing number for the IB code falls back to
-									// AppDictionary.TRANCATION_RN instead of rejecting the bundle.
-									obBean.setOrigBank(new RoutingNoBean(AppDictionary.TRANCATION_RN));
-								}
+								// No routing number for the IB code falls back to
+								// AppDictionary.TRANCATION_RN instead of rejecting the bundle.
+								obBean.setOrigBank(new RoutingNoBean(AppDictionary.TRANCATION_RN));
 							}
 
 						} catch (Exception ex) {
@@ -415,8 +411,7 @@ public class InfDataProcessor {
 					try {
 						RBBean rbBean = new RBBean();
 						rbBean.setEnvType(1);
-						RoutingNoBean rbRN = new RoutingNoBean(infItem.getReceivingBankRN());
-						rbBean.setReceiverBank(rbRN);
+						rbBean.setReceiverBank(new RoutingNoBean(infItem.getReceivingBankRN()));
 						receiver.setReceiverBank(rbBean);
 						// When the receiving bank's code equals AppDictionary.BANK_CODE, both the
 						// instrument and the item go to state 7 instead of 27 and 9.
@@ -667,7 +662,7 @@ public class InfDataProcessor {
 		// yields one bundle with zero items and a total of 0.
 		InfBundle bundle = new InfBundle();
 		InfBundleHeader bundleHeader = new InfBundleHeader();
-		InfBundleControl controller = new InfBundleControl();
+		InfBundleControl bundleControl = new InfBundleControl();
 		InfItemSender sender = new InfItemSender();
 		sender.setSenderID(ConfigUtil.getModulename());
 		sender.setSenderName(ConfigUtil.getModulename());
@@ -707,12 +702,12 @@ public class InfDataProcessor {
 			items.add(item);
 		}
 
-		controller.setNoOfItemsInBundle(items.size());
-		controller.setTotalBundleAmount(EnvelopeUtil.toGenericAmt(amount));
+		bundleControl.setNoOfItemsInBundle(items.size());
+		bundleControl.setTotalBundleAmount(EnvelopeUtil.toGenericAmt(amount));
 
 		bundle.setBundleHeader(bundleHeader);
 		bundle.setItems(items);
-		bundle.setBundleControl(controller);
+		bundle.setBundleControl(bundleControl);
 
 		bundles.add(bundle);
 
