@@ -45,7 +45,7 @@ public class InfDBAccessBL {
 		carrier = DLGateway.forward(carrier);
 		// The reply is read under DATA_FILE_INFO, not the DATA_FILE_NAME key used for the request.
 		// A missing reply throws NullPointerException on unboxing.
-		return ((Boolean)carrier.retrieveData(DLDataList.DATA_FILE_INFO)).booleanValue();
+		return (Boolean)carrier.retrieveData(DLDataList.DATA_FILE_INFO);
 	}
 	
 	public boolean isItemAlreadyImported(RequestBean requestBean)throws SystemException, BusinessException{
@@ -54,7 +54,7 @@ public class InfDBAccessBL {
 		carrier.addData(DLDataList.DATA_REQUEST, requestBean);
 		carrier = DLGateway.forward(carrier);
 		// Same rule: the data layer must put a Boolean under DATA_ITEM_INFO, or unboxing fails.
-		return ((Boolean)carrier.retrieveData(DLDataList.DATA_ITEM_INFO)).booleanValue();
+		return (Boolean)carrier.retrieveData(DLDataList.DATA_ITEM_INFO);
 	}
 	
 	public ArrayList<InfFileEnvBean> fetchInfFileEnvBeanWithUnprocessedItems(RequestBean requestBean) throws SystemException, BusinessException{

@@ -76,12 +76,11 @@ public class InfFileHandler {
 		String businessDateStr 	= DateUtil.toStringWithFormat(businessDate, "yyyyMMdd");		
 		String fileDir = getInfFileDirectory(businessDate, fileType, destIbCode, appID);
 		
-		File f = null;
 		StringBuffer filename   = new StringBuffer();	
 		filename.append("EFT").append(FILENAME_SEPERATOR_CHAR);
 		filename.append(FILETYPE_INF_NAME).append(FILENAME_SEPERATOR_CHAR)
 				.append(FILETYPE_INF_FEEDBACK_NAME).append(FILENAME_SEPERATOR_CHAR);
-		f = new File(fileDir.toString());		
+		File f = new File(fileDir);		
 		if(!f.exists()) f.mkdirs();
 
 		if(!StringUtil.isBlankOrNull(destIbCode)){
@@ -91,7 +90,7 @@ public class InfFileHandler {
 		filename.append(businessDateStr).append(FILENAME_SEPERATOR_CHAR)
 				.append(timeStr)
 				;				
-		return fileDir.concat(filename.toString()).toString();
+		return fileDir.concat(filename.toString());
 	}
 	
 	
@@ -150,8 +149,7 @@ public class InfFileHandler {
 			xStream.processAnnotations(depClasses);
 			xStream.alias("Envelope", InfEnvelope.class);
 			xStream.alias("EnvelopeHeader", InfEnvelopeHeader.class);
-		    InfEnvelope infEnvelope = (InfEnvelope)xStream.fromXML(stream);
-		    return infEnvelope;
+		    return (InfEnvelope)xStream.fromXML(stream);
 		} catch (Exception e) {
 			throw new SystemException("XML file read error", e);
 		}		

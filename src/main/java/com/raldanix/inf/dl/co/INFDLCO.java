@@ -184,7 +184,7 @@ public class INFDLCO {
 		}
 		// update inf item feedback state
 		case 42004: {
-			ArrayList<ArrayList<InfItemInfoBean>> returnLists = ( (ArrayList<ArrayList<InfItemInfoBean>>) reqCarrier.retrieveData(DLDataList.DATA_RETURN_ENTRIES));
+			ArrayList<ArrayList<InfItemInfoBean>> returnLists = (ArrayList<ArrayList<InfItemInfoBean>>) reqCarrier.retrieveData(DLDataList.DATA_RETURN_ENTRIES);
 			INFFileDAO dao = new INFFileDAO(txID);
 
 			// Each inner list becomes one UPDATE statement covering all of its instrument ids.
